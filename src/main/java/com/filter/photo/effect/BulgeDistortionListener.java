@@ -1,0 +1,19 @@
+package com.filter.photo.effect;
+
+import android.view.View;
+
+class BulgeDistortionListener implements View.OnClickListener {
+    final BackgroundEffectsActivity activity;
+
+    BulgeDistortionListener(BackgroundEffectsActivity backgroundEffectsActivity) {
+        this.activity = backgroundEffectsActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each click builds a new filter. The render request comes after setFilter so the new
+        // filter is drawn.
+        this.activity.setFilter(EffectFactory.create(this.activity, EffectType.BULGE_DISTORTION));
+        this.activity.gpuImage.requestRender();
+    }
+}

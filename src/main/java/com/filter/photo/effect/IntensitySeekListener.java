@@ -1,0 +1,29 @@
+package com.filter.photo.effect;
+
+import android.widget.SeekBar;
+
+class IntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
+    final BackgroundEffectsActivity activity;
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    IntensitySeekListener(BackgroundEffectsActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // The adjuster is skipped when the activity has none, but a render is still requested on
+        // every progress change, whether from the user or not.
+        if (this.activity.adjuster != null) {
+            this.activity.adjuster.setIntensity(progress);
+        }
+        this.activity.gpuImage.requestRender();
+    }
+}

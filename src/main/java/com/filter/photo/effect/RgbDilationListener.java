@@ -1,0 +1,18 @@
+package com.filter.photo.effect;
+
+import android.view.View;
+
+class RgbDilationListener implements View.OnClickListener {
+    final BackgroundEffectsActivity activity;
+
+    RgbDilationListener(BackgroundEffectsActivity backgroundEffectsActivity) {
+        this.activity = backgroundEffectsActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each click builds a new filter. Rendering is requested after setFilter so it is drawn.
+        this.activity.setFilter(EffectFactory.create(this.activity, EffectType.RGB_DILATION));
+        this.activity.gpuImage.requestRender();
+    }
+}

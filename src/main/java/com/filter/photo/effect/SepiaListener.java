@@ -1,0 +1,18 @@
+package com.filter.photo.effect;
+
+import android.view.View;
+
+class SepiaListener implements View.OnClickListener {
+    final BackgroundEffectsActivity activity;
+
+    SepiaListener(BackgroundEffectsActivity backgroundEffectsActivity) {
+        this.activity = backgroundEffectsActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each click makes a new filter. Rendering is requested after setFilter so it shows.
+        this.activity.setFilter(EffectFactory.create(this.activity, EffectType.SEPIA));
+        this.activity.gpuImage.requestRender();
+    }
+}

@@ -1,0 +1,18 @@
+package com.filter.photo.effect;
+
+import android.view.View;
+
+class SwirlListener implements View.OnClickListener {
+    final BackgroundEffectsActivity activity;
+
+    SwirlListener(BackgroundEffectsActivity backgroundEffectsActivity) {
+        this.activity = backgroundEffectsActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each click makes a new filter. Rendering is requested after setFilter so it shows.
+        this.activity.setFilter(EffectFactory.create(this.activity, EffectType.SWIRL));
+        this.activity.gpuImage.requestRender();
+    }
+}

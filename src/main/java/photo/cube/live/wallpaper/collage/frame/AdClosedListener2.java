@@ -1,0 +1,20 @@
+package photo.cube.live.wallpaper.collage.frame;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdClosedListener2 extends AdListener {
+    final SplashActivity owner;
+
+    AdClosedListener2(final SplashActivity splashactivity) {
+        super();
+        owner = splashactivity;
+    }
+
+    /**
+     * Requests a new interstitial each time the current one closes.
+     */
+    @Override
+    public void onAdClosed() {
+        owner.requestNewInterstitial();
+    }
+}

@@ -1,0 +1,25 @@
+package photo.cube.live.wallpaper.collage.frame;
+
+import android.view.View;
+import android.widget.Toast;
+
+class Background8ClickListener implements View.OnClickListener {
+    final WallpaperPickerActivity activity;
+
+    Background8ClickListener(final WallpaperPickerActivity wallpaperpickeractivity) {
+        super();
+        activity = wallpaperpickeractivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Stores "8" under "wallpaper_bgs". commit() writes synchronously, so the choice is saved
+        // before the activity finishes.
+        activity.prefsEditor.putString("wallpaper_bgs", "8");
+        activity.prefsEditor.commit();
+
+        Toast.makeText(activity.getApplicationContext(),
+                "Background change successfully", Toast.LENGTH_SHORT).show();
+        activity.finish();
+    }
+}
