@@ -1,5 +1,6 @@
 package photo.cube.wallpaper;
 
+import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.os.Build;
 import android.service.wallpaper.WallpaperService;
@@ -76,7 +77,7 @@ public class GLWallpaperEngine extends WallpaperService.Engine {
 		Log.d("GLEngine", "onCreate(" + surfaceHolder + ")");
 		super.onCreate(surfaceHolder);
 		//create the opengl surfaceview
-		glView = new WallpaperGLSurfaceView(this, service);
+		glView = new WallpaperGLSurfaceView(service);
 	}
 
 	@Override
@@ -103,5 +104,42 @@ public class GLWallpaperEngine extends WallpaperService.Engine {
 				glView.onPause();
 			}
 		}
+	}
+
+	/**
+	 * GLSurfaceView that draws into the wallpaper engine's surface rather than its own window surface.
+	 */
+	class WallpaperGLSurfaceView extends GLSurfaceView 
+	{
+	    WallpaperGLSurfaceView(final Context context) 
+	    {
+	        // As an inner class the engine is bound before super(), whose GLSurfaceView constructor
+	        // already calls getHolder().
+	        super(context);
+	        Log.d("WallpaperGLSurfaceView", "WallpaperGLSurfaceView(" + context + ")");
+	    }
+
+	    /**
+	     * Free the SurfaceView
+	     */
+	    public void destroy()
+	    {
+	    	Log.d("WallpaperGLSurfaceView", "onDestroy()");
+			// The view is not added to a window here. Calling this directly stops its GL thread.
+			super.onDetachedFromWindow();
+	    }
+
+	    /**
+	     * @return the engine's surface holder
+	     * @see GLWallpaperEngine#getSurfaceHolder()
+	     */
+	    @Override
+	    public SurfaceHolder getHolder() 
+	    {
+	    	// GLSurfaceView reaches its surface through getHolder(), so EGL renders onto the
+	    	// wallpaper.
+	    	Log.d("WallpaperGLSurfaceView", "getHolder(): returning " + GLWallpaperEngine.this.getSurfaceHolder());
+	        return GLWallpaperEngine.this.getSurfaceHolder();
+	    }
 	}
 }

@@ -14,6 +14,6 @@ class BulgeDistortionClickListener implements View.OnClickListener
     public void onClick(View view) {
         // A new instance each tap; ignored when bulge distortion is already the active filter.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.BULGE_DISTORTION));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

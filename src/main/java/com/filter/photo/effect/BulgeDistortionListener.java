@@ -11,9 +11,9 @@ class BulgeDistortionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Each click builds a new filter. The render request comes after setFilter so the new
+        // Each click builds a new filter. The render request comes after applyFilter so the new
         // filter is drawn.
-        this.activity.setFilter(EffectFactory.create(this.activity, EffectType.BULGE_DISTORTION));
-        this.activity.gpuImage.requestRender();
+        this.activity.applyFilter(EffectFactory.createFilter(this.activity, EffectType.BULGE_DISTORTION));
+        this.activity.gpuImageView.requestRender();
     }
 }

@@ -14,6 +14,6 @@ class ColorBalanceClickListener implements View.OnClickListener
     public void onClick(View view) {
         // A new instance each tap; ignored when colour balance is already the active filter.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.COLOR_BALANCE));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -14,12 +14,12 @@ class ComparisonTouchListener implements View.OnTouchListener {
         // so the view shows only while pressed.
         switch (motionEvent.getAction()) {
             case 0:
-                this.activity.comparisonView.setVisibility(0);
+                this.activity.previewImage.setVisibility(0);
                 break;
             default:
                 break;
             case 1:
-                this.activity.comparisonView.setVisibility(4);
+                this.activity.previewImage.setVisibility(4);
                 break;
         }
         // Returning true for the down event is what lets the later up event arrive.

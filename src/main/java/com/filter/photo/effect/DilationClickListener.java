@@ -14,6 +14,6 @@ class DilationClickListener implements View.OnClickListener
     public void onClick(View view) {
         // Builds a new dilation filter; ignored when dilation is already active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.DILATION));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

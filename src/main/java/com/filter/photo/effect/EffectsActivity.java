@@ -50,16 +50,16 @@ public class EffectsActivity extends Activity {
      * does not change earlier buttons.
      */
     private Bitmap previewBitmap;
-    private ImageButton doneButton, compareButton;
+    ImageButton doneButton, compareButton;
     private TextView headerText;
-    private SeekBar seekBar;
+    SeekBar seekBar;
     private a_2 thumbnailProcessor;
     /**
      * Null until the first filter is applied; applyFilter compares the class of the new filter
      * against this one.
      */
     private ah currentFilter;
-    private Button sepiaButton, hueButton, pixelationButton, grayscaleButton, gammaButton, posterizeButton, embossButton, highlightShadowButton, rgbButton, monochromeButton, whiteBalanceButton, vignetteButton, toneCurveButton, lookupAmatorkaButton, gaussianBlurButton, dilationButton, kuwaharaButton,
+    Button sepiaButton, hueButton, pixelationButton, grayscaleButton, gammaButton, posterizeButton, embossButton, highlightShadowButton, rgbButton, monochromeButton, whiteBalanceButton, vignetteButton, toneCurveButton, lookupAmatorkaButton, gaussianBlurButton, dilationButton, kuwaharaButton,
             rgbDilationButton, toonButton, bulgeDistortionButton, exposureButton, swirlButton, falseColorButton, colorBalanceButton, levelsFilterMinButton;
 
     /**
@@ -96,7 +96,7 @@ public class EffectsActivity extends Activity {
             // Set explicitly because the seek bar listener is not called when the progress was
             // already 50.
             filterAdjuster.setIntensity(seekBar.getProgress());
-            gpuImageView.a();
+            gpuImageView.requestRender();
         }
     }
 
@@ -299,7 +299,7 @@ public class EffectsActivity extends Activity {
 
         // The app ID comes from string resources so it stays out of code.
         MobileAds.initialize(this, getString(R.string.APPID));
-        MixerApplication.loadNativeAd(this);
+        MixerApplication.loadUnmutedNativeAd(this);
 
         // initialization of all the views
         gpuImageView = (GPUImageView) findViewById(R.id.gpuimage);

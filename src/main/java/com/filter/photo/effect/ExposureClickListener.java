@@ -14,6 +14,6 @@ class ExposureClickListener implements View.OnClickListener
     public void onClick(View view) {
         // Builds a new exposure filter; ignored when exposure is already active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.EXPOSURE));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

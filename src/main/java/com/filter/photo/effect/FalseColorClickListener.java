@@ -14,6 +14,6 @@ class FalseColorClickListener implements View.OnClickListener
     public void onClick(View view) {
         // A new filter each tap; applyFilter discards it if false colour is active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.FALSE_COLOR));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

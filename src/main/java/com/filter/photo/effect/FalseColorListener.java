@@ -11,8 +11,8 @@ class FalseColorListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Each click builds a new filter. Rendering is requested after setFilter so it is drawn.
-        this.activity.setFilter(EffectFactory.create(this.activity, EffectType.FALSE_COLOR));
-        this.activity.gpuImage.requestRender();
+        // Each click builds a new filter. Rendering is requested after applyFilter so it is drawn.
+        this.activity.applyFilter(EffectFactory.createFilter(this.activity, EffectType.FALSE_COLOR));
+        this.activity.gpuImageView.requestRender();
     }
 }

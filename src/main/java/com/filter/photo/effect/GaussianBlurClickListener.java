@@ -14,6 +14,6 @@ class GaussianBlurClickListener implements View.OnClickListener
     public void onClick(View view) {
         // A new instance each tap; ignored when Gaussian blur is already the active filter.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.GAUSSIAN_BLUR));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

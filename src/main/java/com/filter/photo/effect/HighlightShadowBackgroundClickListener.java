@@ -14,6 +14,6 @@ class HighlightShadowBackgroundClickListener implements View.OnClickListener
     public void onClick(View view) {
         // A new instance every tap; ignored by applyFilter if the same type is active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.HIGHLIGHT_SHADOW));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

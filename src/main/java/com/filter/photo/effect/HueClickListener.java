@@ -14,6 +14,6 @@ class HueClickListener implements View.OnClickListener
     public void onClick(View view) {
         // Builds a new hue filter; applyFilter ignores it when hue is active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.HUE));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

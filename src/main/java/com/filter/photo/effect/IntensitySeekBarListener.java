@@ -17,7 +17,7 @@ class IntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener
         if (activity.filterAdjuster != null)
             activity.filterAdjuster.setIntensity(i);
         // Runs on every progress change, whether or not an adjuster exists yet.
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 
     @Override

@@ -21,9 +21,9 @@ class IntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The adjuster is skipped when the activity has none, but a render is still requested on
         // every progress change, whether from the user or not.
-        if (this.activity.adjuster != null) {
-            this.activity.adjuster.setIntensity(progress);
+        if (this.activity.filterAdjuster != null) {
+            this.activity.filterAdjuster.setIntensity(progress);
         }
-        this.activity.gpuImage.requestRender();
+        this.activity.gpuImageView.requestRender();
     }
 }

@@ -14,6 +14,6 @@ class KuwaharaClickListener implements View.OnClickListener
     public void onClick(View view) {
         // Builds a new Kuwahara filter; applyFilter ignores it if Kuwahara is active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.KUWAHARA));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

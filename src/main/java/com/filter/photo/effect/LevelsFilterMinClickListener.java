@@ -14,6 +14,6 @@ class LevelsFilterMinClickListener implements View.OnClickListener
     public void onClick(View view) {
         // A new instance each tap; ignored when this levels filter is already active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.LEVELS_FILTER_MIN));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -14,6 +14,6 @@ class LookupAmatorkaClickListener implements View.OnClickListener
     public void onClick(View view) {
         // A new filter each tap; applyFilter ignores it when this lookup filter is active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.LOOKUP_AMATORKA));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

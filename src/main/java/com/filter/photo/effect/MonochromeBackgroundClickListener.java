@@ -18,6 +18,6 @@ class MonochromeBackgroundClickListener implements View.OnClickListener
     public void onClick(View view) {
         // Builds a fresh filter per tap; applyFilter drops it when monochrome is already active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.MONOCHROME));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -14,6 +14,6 @@ class MonochromeClickListener implements View.OnClickListener
     public void onClick(View view) {
         // A new filter every tap; applyFilter discards it when monochrome is active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.MONOCHROME));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

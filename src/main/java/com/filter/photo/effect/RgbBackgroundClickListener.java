@@ -14,6 +14,6 @@ class RgbBackgroundClickListener implements View.OnClickListener
     public void onClick(View view) {
         // A new RGB filter every tap; applyFilter ignores it when RGB is already active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.RGB));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -13,6 +13,6 @@ class RgbDilationClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A new instance each tap; ignored when RGB dilation is already the active filter.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.RGB_DILATION));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

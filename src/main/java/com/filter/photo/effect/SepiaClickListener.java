@@ -14,6 +14,6 @@ class SepiaClickListener implements View.OnClickListener
     public void onClick(View view) {
         // Builds a new sepia filter; applyFilter ignores it when sepia is active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.SEPIA));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

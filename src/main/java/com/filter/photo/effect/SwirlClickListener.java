@@ -14,6 +14,6 @@ class SwirlClickListener implements View.OnClickListener
     public void onClick(View view) {
         // Builds a new swirl filter; applyFilter ignores it when swirl is active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.SWIRL));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

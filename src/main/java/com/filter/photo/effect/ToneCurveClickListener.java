@@ -14,6 +14,6 @@ class ToneCurveClickListener implements View.OnClickListener
     public void onClick(View view) {
         // A new filter each tap; applyFilter discards it when tone curve is active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.TONE_CURVE));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

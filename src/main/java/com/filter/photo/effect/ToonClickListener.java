@@ -14,6 +14,6 @@ class ToonClickListener implements View.OnClickListener
     public void onClick(View view) {
         // Builds a new toon filter; applyFilter ignores it if toon is already active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.TOON));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -14,6 +14,6 @@ class VignetteClickListener implements View.OnClickListener
     public void onClick(View view) {
         // Builds a new vignette filter; applyFilter ignores it if vignette is active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.VIGNETTE));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

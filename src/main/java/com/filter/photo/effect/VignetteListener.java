@@ -11,8 +11,8 @@ class VignetteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Each click makes a new filter. Rendering is requested after setFilter so it shows.
-        this.activity.setFilter(EffectFactory.create(this.activity, EffectType.VIGNETTE));
-        this.activity.gpuImage.requestRender();
+        // Each click makes a new filter. Rendering is requested after applyFilter so it shows.
+        this.activity.applyFilter(EffectFactory.createFilter(this.activity, EffectType.VIGNETTE));
+        this.activity.gpuImageView.requestRender();
     }
 }

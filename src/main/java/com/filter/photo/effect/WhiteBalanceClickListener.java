@@ -14,6 +14,6 @@ class WhiteBalanceClickListener implements View.OnClickListener
     public void onClick(View view) {
         // Builds a new filter each tap; ignored when white balance is already active.
         activity.applyFilter(EffectFactory.createFilter(activity, EffectType.WHITE_BALANCE));
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -15,6 +15,6 @@ class AdClosedListener2 extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        owner.requestNewInterstitial();
+        owner.loadInterstitial();
     }
 }

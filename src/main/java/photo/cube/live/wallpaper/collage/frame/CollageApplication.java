@@ -5,7 +5,10 @@ import a.a.a.a.s.m.A;
 import android.app.Application;
 import android.content.Context;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 public class CollageApplication extends Application{
 
@@ -14,15 +17,15 @@ public class CollageApplication extends Application{
 	 * 1024 * 1024 is 52,428,800 bytes.
 	 */
 	public static void initImageLoader(Context context) {
-		com.a.a.b.h config = new com.a.a.b.j(context)
-				.a(3)
-				.a()
-				.a(new com.a.a.a.a.b.c())
-				.b(50 * 1024 * 1024)
-				.a(com.a.a.b.a.h.LIFO)
-				.b()
-				.c();
-		g_2.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.diskCacheSize(50 * 1024 * 1024)
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.writeDebugLogs()
+				.build();
+		ImageLoader.getInstance().init(config);
 	}
 
 	@Override
@@ -30,6 +33,8 @@ public class CollageApplication extends Application{
 	{  super.onCreate();
 	   initImageLoader(getApplicationContext());
 	   A.init(this);
+	   MixerApplication.startupUrl = getString(R.string.startup_url);
+	   MixerApplication.listUrl = getString(R.string.list_url);
 	   
 	}
 	

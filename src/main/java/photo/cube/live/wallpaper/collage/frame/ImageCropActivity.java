@@ -58,9 +58,9 @@ public class ImageCropActivity extends Activity implements PathCallback {
         cropDialog.setContentView(R.layout.crop_2);
 
         try {
-            // Decodes MixerApplication.currentPath in the background; a failure to start the task
+            // Decodes selectedImage in the background; a failure to start the task
             // is ignored.
-            new CropImageLoadTask(ImageCropActivity.this).execute(MixerApplication.currentPath);
+            new CropImageLoadTask(ImageCropActivity.this).execute(selectedImage);
         } catch (Exception e) {
         }
 

@@ -22,7 +22,7 @@ class ImageLoadTask extends AsyncTask {
      * instead of its argument.
      */
     protected Bitmap loadImage(String[] args) {
-        PhotoPickerActivity.access$700(activity, true,
+        activity.loadBitmap(true,
                 activity.photoPath);
         return null;
     }

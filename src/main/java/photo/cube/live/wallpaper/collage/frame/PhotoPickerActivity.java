@@ -66,7 +66,7 @@ public class PhotoPickerActivity extends Activity implements View.OnClickListene
 		return p;
 	}
 
-	private void loadBitmap(boolean borderCube, String photoPath ) 
+	void loadBitmap(boolean borderCube, String photoPath ) 
 	{
 
         // Recomputed on every call because an earlier call may have divided it by 3.
@@ -170,7 +170,8 @@ public class PhotoPickerActivity extends Activity implements View.OnClickListene
 	}
 
 	/**
-	 * Handles request code 3 only. The "data" bitmap is saved and shown for selectedCube, and
+	 * Handles request code 3 only. The "data" bitmap is saved and shown for the face in
+	 * MixerApplication.colorMode, and
 	 * values outside 1 to 6 save nothing. The "changeinsidephoto" flag is set whenever data is
 	 * non-null, even if there are no extras.
 	 */
@@ -191,7 +192,7 @@ public class PhotoPickerActivity extends Activity implements View.OnClickListene
 					Bitmap croppedBitmap = extras.getParcelable("data");
 
 
-					switch(selectedCube)
+					switch(MixerApplication.colorMode)
 					{
 
 					case 1:savePhoto(croppedBitmap,"mypic1.jpg");

@@ -1,5 +1,6 @@
 package photo.cube.live.wallpaper.collage.frame;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,9 +8,9 @@ import android.view.View;
 import android.widget.Toast;
 
 class RateAppClickListener implements View.OnClickListener {
-    final SplashActivity activity;
+    final Activity activity;
 
-    RateAppClickListener(final SplashActivity splashactivity) {
+    RateAppClickListener(final Activity splashactivity) {
         super();
         activity = splashactivity;
     }

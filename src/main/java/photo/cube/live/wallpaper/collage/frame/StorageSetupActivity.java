@@ -34,8 +34,8 @@ public class StorageSetupActivity extends Activity{
 	private String cubePhotoPath = "";
 	private Boolean storageMounted = false;
 
-	ArrayList directories = new ArrayList();
-	ArrayList photoFiles = new ArrayList();
+	ArrayList<String> directories = new ArrayList<String>();
+	ArrayList<String> photoFiles = new ArrayList<String>();
 
 	/**
 	 * Checks the FlyCube folders and six cube photos, and starts the asset copy if any is missing.

@@ -1,0 +1,94 @@
+package com.filter.photo.effect;
+
+import android.content.Context;
+
+import jp.co.cyberagent.android.gpuimage.DilationFilter;
+import jp.co.cyberagent.android.gpuimage.FalseColorFilter;
+import jp.co.cyberagent.android.gpuimage.GrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.KuwaharaFilter;
+import jp.co.cyberagent.android.gpuimage.LookupAmatorkaFilter;
+import jp.co.cyberagent.android.gpuimage.PosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.RgbDilationFilter;
+import jp.co.cyberagent.android.gpuimage.ToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.ToonFilter;
+import jp.co.cyberagent.android.gpuimage.ad;
+import jp.co.cyberagent.android.gpuimage.af;
+import jp.co.cyberagent.android.gpuimage.ah;
+import jp.co.cyberagent.android.gpuimage.ap;
+import jp.co.cyberagent.android.gpuimage.aq;
+import jp.co.cyberagent.android.gpuimage.as;
+import jp.co.cyberagent.android.gpuimage.aw;
+import jp.co.cyberagent.android.gpuimage.ay;
+import jp.co.cyberagent.android.gpuimage.bb;
+import jp.co.cyberagent.android.gpuimage.bh;
+import jp.co.cyberagent.android.gpuimage.bn;
+import jp.co.cyberagent.android.gpuimage.bx;
+import jp.co.cyberagent.android.gpuimage.ci;
+import jp.co.cyberagent.android.gpuimage.cu;
+import jp.co.cyberagent.android.gpuimage.cw;
+import jp.co.cyberagent.android.gpuimage.m;
+import jp.co.cyberagent.android.gpuimage.p;
+
+/**
+ * Makes the filter of each effect, a new one on every call. The types with an adjuster get the
+ * filter class that EffectAdjuster matches to it; the others get filters of their own.
+ */
+public class EffectFactory {
+
+    public static ah createFilter(final Context context, final EffectType type) {
+        switch (type) {
+            case SEPIA:
+                return new bx();
+            case HUE:
+                return new ay();
+            case PIXELATION:
+                return new bn();
+            case GRAYSCALE:
+                return new GrayscaleFilter();
+            case GAMMA:
+                return new ap();
+            case POSTERIZE:
+                return new PosterizeFilter();
+            case EMBOSS:
+                return new ad();
+            case HIGHLIGHT_SHADOW:
+                return new aw();
+            case RGB:
+                return new as();
+            case MONOCHROME:
+                return new bh();
+            case WHITE_BALANCE:
+                return new cw();
+            case VIGNETTE:
+                return new cu();
+            case TONE_CURVE:
+                return new ToneCurveFilter();
+            case LOOKUP_AMATORKA:
+                return new LookupAmatorkaFilter();
+            case GAUSSIAN_BLUR:
+                return new aq();
+            case DILATION:
+                return new DilationFilter();
+            case KUWAHARA:
+                return new KuwaharaFilter();
+            case RGB_DILATION:
+                return new RgbDilationFilter();
+            case TOON:
+                return new ToonFilter();
+            case BULGE_DISTORTION:
+                return new m();
+            case EXPOSURE:
+                return new af();
+            case SWIRL:
+                return new ci();
+            case FALSE_COLOR:
+                return new FalseColorFilter();
+            case COLOR_BALANCE:
+                return new p();
+            case LEVELS_FILTER_MIN:
+                return new bb();
+            default:
+                throw new IllegalStateException("No filter of type " + type);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.filter.photo.effect;
+
+/**
+ * The 25 effects of the effects screen, in the order of its buttons e1 to e25.
+ */
+public enum EffectType {
+    SEPIA, HUE, PIXELATION, GRAYSCALE, GAMMA, POSTERIZE, EMBOSS, HIGHLIGHT_SHADOW, RGB, MONOCHROME,
+    WHITE_BALANCE, VIGNETTE, TONE_CURVE, LOOKUP_AMATORKA, GAUSSIAN_BLUR, DILATION, KUWAHARA,
+    RGB_DILATION, TOON, BULGE_DISTORTION, EXPOSURE, SWIRL, FALSE_COLOR, COLOR_BALANCE,
+    LEVELS_FILTER_MIN
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for one of GPUImage's filters, under its obfuscated name: renders nothing on the GPU;
+ * keeps the values it is given.
+ */
+package jp.co.cyberagent.android.gpuimage;
+
+public class p extends ah {
+    public float[] b;
+
+    public void b(float[] value) {
+        this.b = value;
+    }
+}
