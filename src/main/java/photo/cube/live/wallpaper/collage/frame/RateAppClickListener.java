@@ -19,6 +19,13 @@ class RateAppClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Uri uri = Uri.parse("market://details?id=" +
                 activity.getPackageName());
+        openPage(uri);
+    }
+
+    /**
+     * Views the page, or toasts when nothing on the device can open it.
+     */
+    final void openPage(Uri uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             activity.startActivity(intent);
