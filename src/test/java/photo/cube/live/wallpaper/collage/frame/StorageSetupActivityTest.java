@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -47,6 +48,14 @@ public class StorageSetupActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(menu.progressDialog.isShowing());
+    }
+
+    @Test
+    public void withoutStorageItOnlyToasts() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        Robolectric.buildActivity(StorageSetupActivity.class).setup();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please, Insert External Storage"));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "FlyCube").exists());
     }
 
     @Test
