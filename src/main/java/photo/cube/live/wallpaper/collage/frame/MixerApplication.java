@@ -34,7 +34,6 @@ public class MixerApplication {
      */
     public static boolean backgroundMode;
     public static Bitmap currentBitmap;
-    public static String currentPath;
     /**
      * Bases of the promotion pages, set from the strings when the app starts.
      */
