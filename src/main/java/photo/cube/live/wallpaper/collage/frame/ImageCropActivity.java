@@ -127,7 +127,7 @@ public class ImageCropActivity extends Activity implements PathCallback {
         if (isAlbum) {
             BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             decodeOptions.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(imagePath, decodeOptions);
+            BitmapFactory.decodeFile(selectedImagePath, decodeOptions);
             // Shrink the target size for large images
             if ((decodeOptions.outHeight >= 1500)
                     || (decodeOptions.outWidth >= 1500)) {
@@ -155,7 +155,7 @@ public class ImageCropActivity extends Activity implements PathCallback {
         } else {
             BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             decodeOptions.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(imagePath, decodeOptions);
+            BitmapFactory.decodeFile(selectedImagePath, decodeOptions);
             if ((decodeOptions.outHeight >= 1500)
                     || (decodeOptions.outWidth >= 1500)) {
                 imageSize.x /= 3;

@@ -280,6 +280,8 @@ public class PhotoPickerActivity extends Activity implements View.OnClickListene
 		}
 
 
+		// A face edit, even after backing out of the own-background crop, which leaves it set.
+		MixerApplication.backgroundMode = false;
 		startActivity(new Intent(PhotoPickerActivity.this,ImageCropActivity.class));
 		finish();
 	}

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -46,16 +48,20 @@ import java.util.function.BooleanSupplier;
 public class ImageCropActivityTest {
 
     /**
-     * Puts a red 400x300 JPEG on external storage, listed in the MediaStore.
+     * Puts a red JPEG (400x300 unless given) on external storage, listed in the MediaStore.
      */
     private static void listPhoto() throws Exception {
+        listPhoto(400, 300);
+    }
+
+    private static File listPhoto(int width, int height) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
         // The provider names the file.
         File file;
@@ -67,6 +73,7 @@ public class ImageCropActivityTest {
         try (OutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        return file;
     }
 
     /**
@@ -182,5 +189,38 @@ public class ImageCropActivityTest {
             assertFalse(activity.cropDialog.isShowing());
         }
         MixerApplication.backgroundMode = false;
+    }
+
+    @Test
+    public void largePhotoIsDecodedForAThirdOfTheScreen() throws Exception {
+        String path = listPhoto(2000, 1500).getPath();
+        ImageCropActivity activity = pickPhoto();
+        Point screen = new Point();
+        activity.getWindowManager().getDefaultDisplay().getSize(screen);
+        Bitmap full = ImageDecoder.decodeFile(path, screen);
+        Bitmap third = ImageDecoder.decodeFile(path, new Point(screen.x / 3, screen.y / 3));
+        assertTrue(third.getWidth() < full.getWidth());
+        assertEquals(third.getWidth(), activity.bitmap.getWidth());
+        assertEquals(third.getHeight(), activity.bitmap.getHeight());
+    }
+
+    @Test
+    public void faceEditAfterBackingOutOfOwnBackgroundReachesEffects() throws Exception {
+        listPhoto();
+        Activity menu = Robolectric.buildActivity(StorageSetupActivity.class).setup().get();
+        menu.findViewById(R.id.txtphotoside3).performClick();
+        Activity backgrounds = Robolectric.buildActivity(WallpaperPickerActivity.class,
+                shadowOf(menu).getNextStartedActivity()).setup().get();
+        backgrounds.findViewById(R.id.wallbacks1).performClick();
+        Robolectric.buildActivity(ImageCropActivity.class, shadowOf(backgrounds).getNextStartedActivity())
+                .setup().get().onBackPressed();
+        menu.findViewById(R.id.txtphotoside2).performClick();
+        Activity faces = Robolectric.buildActivity(PhotoPickerActivity.class,
+                shadowOf(menu).getNextStartedActivity()).setup().get();
+        faces.findViewById(R.id.ChangePhotoCube3).performClick();
+        ImageCropActivity crop = pickPhoto();
+        crop.cropDialog.findViewById(R.id.btn_done).performClick();
+        assertEquals(EffectsActivity.class.getName(),
+                shadowOf(crop).getNextStartedActivity().getComponent().getClassName());
     }
 }
