@@ -12,6 +12,7 @@ import android.opengl.Matrix;
 import android.os.Environment;
 import android.os.SystemClock;
 
+import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -84,6 +85,11 @@ public class WallpaperRenderer implements GLSurfaceView.Renderer {
      * The "wallpaper_bgs" value whose image is loaded; null until a frame loads one.
      */
     String background;
+    private final File ownPhoto = new File(Environment.getExternalStorageDirectory(), "FlyCube/back/Back.jpg");
+    /**
+     * The last-modified time of Back.jpg when "1" was loaded; a later save is loaded again.
+     */
+    long ownPhotoModified;
 
     public WallpaperRenderer(Context context) {
         this.context = context;
@@ -137,7 +143,8 @@ public class WallpaperRenderer implements GLSurfaceView.Renderer {
         }
         // Nothing chosen yet shows the first preset.
         String chosen = prefs.getString("wallpaper_bgs", "2");
-        if (!chosen.equals(background)) {
+        if (!chosen.equals(background)
+                || chosen.equals("1") && ownPhoto.lastModified() != ownPhotoModified) {
             loadBackground(chosen);
         }
 
@@ -182,8 +189,8 @@ public class WallpaperRenderer implements GLSurfaceView.Renderer {
         background = chosen;
         Bitmap bitmap;
         if (chosen.equals("1")) {
-            bitmap = ImageDecoder.decodeFile(Environment.getExternalStorageDirectory()
-                    .getAbsolutePath() + "/FlyCube/back/Back.jpg", screenSize);
+            ownPhotoModified = ownPhoto.lastModified();
+            bitmap = ImageDecoder.decodeFile(ownPhoto.getPath(), screenSize);
         } else {
             // Read as raw, so the image is not scaled up to the screen's density.
             bitmap = BitmapFactory.decodeStream(context.getResources()

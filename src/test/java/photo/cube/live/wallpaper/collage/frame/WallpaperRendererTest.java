@@ -49,6 +49,18 @@ public class WallpaperRendererTest {
         assertEquals("false", prefs.getString("changeinsidephoto", null));
         assertEquals("1", renderer.background);
 
+        // A second own photo saved over the first is loaded on the next frame, and only then.
+        File back = new File(Environment.getExternalStorageDirectory(), "FlyCube/back/Back.jpg");
+        assertEquals(back.lastModified(), renderer.ownPhotoModified);
+        writeJpeg("FlyCube/back/Back.jpg");
+        back.setLastModified(back.lastModified() + 2000);
+        prefs.edit().putString("wallpaper_bgs", "1").commit();
+        renderer.onDrawFrame(null);
+        assertEquals(back.lastModified(), renderer.ownPhotoModified);
+        long loaded = renderer.ownPhotoModified;
+        renderer.onDrawFrame(null);
+        assertEquals(loaded, renderer.ownPhotoModified);
+
         prefs.edit().putString("wallpaper_bgs", "15").commit();
         renderer.onDrawFrame(null);
         assertEquals("15", renderer.background);
