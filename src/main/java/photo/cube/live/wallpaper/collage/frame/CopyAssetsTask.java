@@ -51,11 +51,11 @@ public class CopyAssetsTask extends AsyncTask<Void, Void, Void> {
                     + "/"
                     + owner.photoFiles.get(i);
 
-            try {
-                InputStream myInput;
-                myInput = owner.assetManager.open(fileName);
-                // Copy the asset to the same relative path on external storage
-                OutputStream myOutput = new FileOutputStream(strOutFileName);
+            // Both streams are closed when the try is left, also when opening the output or the
+            // copy fails.
+            try (InputStream myInput = owner.assetManager.open(fileName);
+                 // Copy the asset to the same relative path on external storage
+                 OutputStream myOutput = new FileOutputStream(strOutFileName)) {
                 try {
                     // copyStream already closes both streams before these calls.
                     copyStream(myInput, myOutput);

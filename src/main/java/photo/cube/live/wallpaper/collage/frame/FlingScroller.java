@@ -58,7 +58,6 @@ class FlingScroller {
             return scroller.computeScrollOffset();
         }
         else {
-            overScroller.computeScrollOffset();
             return overScroller.computeScrollOffset();
         }
     }

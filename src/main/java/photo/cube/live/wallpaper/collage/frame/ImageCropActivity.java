@@ -98,8 +98,8 @@ public class ImageCropActivity extends Activity implements PathCallback {
         // An unmeasured view has no size, and createBitmap rejects zero dimensions. Such a view is
         // measured and laid out at the origin first; a measured view keeps its current bounds.
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(LinearLayout.LayoutParams.WRAP_CONTENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             Bitmap b = Bitmap.createBitmap(view.getMeasuredWidth(),
                     view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(b);

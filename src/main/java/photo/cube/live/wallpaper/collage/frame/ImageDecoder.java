@@ -100,6 +100,10 @@ public class ImageDecoder {
             // This first pass reads only the dimensions and allocates no pixels.
             o.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(fis, null, o);
+            try {
+                fis.close();
+            } catch (IOException e) {
+            }
             int or = 0;
             try {
                 // A missing tag gives 1 and a failed read leaves 0; neither swaps axes in

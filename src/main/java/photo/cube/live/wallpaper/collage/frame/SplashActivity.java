@@ -112,7 +112,7 @@ public class SplashActivity extends Activity {
                         SplashActivity.this,
                         WebPageActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
                 finish();
             } else {
@@ -209,8 +209,9 @@ public class SplashActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked, since a single permission is requested.
-        if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        // Only the first result is checked, since a single permission is requested; a cancelled
+        // request gives empty arrays and shows nothing.
+        if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             showPermissionDialog();
         }
     }

@@ -110,7 +110,7 @@ public class StorageSetupActivity extends Activity{
 			Toast.makeText(
 					getApplicationContext(),
 					"Please, Insert External Storage To Install This App.. \n Relaunch The App..",
-					3000).show();
+					Toast.LENGTH_LONG).show();
 			
 			
 		}
