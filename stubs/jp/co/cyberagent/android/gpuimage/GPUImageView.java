@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 public class GPUImageView extends ImageView {
     private Bitmap image;
-    private ah filter;
+    private GPUImageFilter filter;
 
     public GPUImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,11 +28,11 @@ public class GPUImageView extends ImageView {
         setImageBitmap(bitmap);
     }
 
-    public void setFilter(ah filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
     }
 
-    public ah getFilter() {
+    public GPUImageFilter getFilter() {
         return filter;
     }
 
@@ -45,7 +45,7 @@ public class GPUImageView extends ImageView {
     /**
      * Returns the shown image.
      */
-    public Bitmap getBitmap() throws InterruptedException {
+    public Bitmap capture() throws InterruptedException {
         return image;
     }
 }

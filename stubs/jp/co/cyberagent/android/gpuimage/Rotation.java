@@ -1,6 +1,6 @@
 /*
  * Stand-in for GPUImage's Rotation, the turn of an image in quarter steps, as the texture helper
- * a/a_2 reads it.
+ * util/TextureRotationUtil reads it.
  */
 package jp.co.cyberagent.android.gpuimage;
 

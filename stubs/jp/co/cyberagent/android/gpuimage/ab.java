@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class ab extends ah {
+public class ab extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class ad extends ah {
+public class ad extends GPUImageFilter {
     public float b;
 
     public void b(float value) {

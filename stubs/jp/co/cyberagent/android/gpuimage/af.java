@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class af extends ah {
+public class af extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class ap extends ah {
+public class ap extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

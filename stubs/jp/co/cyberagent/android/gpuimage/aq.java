@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class aq extends ah {
+public class aq extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class as extends ah {
+public class as extends GPUImageFilter {
     public float b;
 
     public void b(float value) {

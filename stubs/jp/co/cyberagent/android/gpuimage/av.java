@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class av extends ah {
+public class av extends GPUImageFilter {
     public float a, b;
 
     public void a(float value) {

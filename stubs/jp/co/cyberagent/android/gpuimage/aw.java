@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class aw extends ah {
+public class aw extends GPUImageFilter {
     public float a, b;
 
     public void a(float value) {

@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class ay extends ah {
+public class ay extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class bb extends ah {
+public class bb extends GPUImageFilter {
     public float[] a;
 
     public void a(float first, float second, float third) {

@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class bh extends ah {
+public class bh extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class bl extends ah {
+public class bl extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class bn extends ah {
+public class bn extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

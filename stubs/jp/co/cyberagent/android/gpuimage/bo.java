@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class bo extends ah {
+public class bo extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class bq extends ah {
+public class bq extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

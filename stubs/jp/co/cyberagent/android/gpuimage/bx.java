@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class bx extends ah {
+public class bx extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class bz extends ah {
+public class bz extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class ca extends ah {
+public class ca extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

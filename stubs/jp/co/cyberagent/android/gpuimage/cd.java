@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class cd extends ah {
+public class cd extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class cg extends ah {
+public class cg extends GPUImageFilter {
     public float b;
 
     public void b(float value) {

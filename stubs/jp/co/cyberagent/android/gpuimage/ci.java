@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class ci extends ah {
+public class ci extends GPUImageFilter {
     public float b;
 
     public void b(float value) {

@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class cu extends ah {
+public class cu extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class cw extends ah {
+public class cw extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

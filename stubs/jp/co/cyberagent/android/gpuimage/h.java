@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class h extends ah {
+public class h extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

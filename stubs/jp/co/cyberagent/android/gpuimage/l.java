@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class l extends ah {
+public class l extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

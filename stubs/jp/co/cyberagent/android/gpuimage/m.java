@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class m extends ah {
+public class m extends GPUImageFilter {
     public float a, b;
 
     public void a(float value) {

@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class p extends ah {
+public class p extends GPUImageFilter {
     public float[] b;
 
     public void b(float[] value) {

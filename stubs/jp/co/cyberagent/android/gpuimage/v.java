@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class v extends ah {
+public class v extends GPUImageFilter {
     public float a;
 
     public void a(float value) {

@@ -4,7 +4,7 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class w extends ah {
+public class w extends GPUImageFilter {
     public float a, b;
 
     public void a(float value) {

@@ -19,7 +19,7 @@ class DoneClickListener implements View.OnClickListener
         try {
             // The call can throw InterruptedException before this assignment happens; none of the
             // steps below then run and the screen stays open.
-            MixerApplication.currentBitmap = activity.gpuImageView.getBitmap();
+            MixerApplication.currentBitmap = activity.gpuImageView.capture();
             // Both flags are set before the picker is started, together with the new bitmap.
             MixerApplication.editMode = 1;
             MixerApplication.openEffects = true;

@@ -1,9 +1,9 @@
 package com.filter.photo.effect;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.ab;
 import jp.co.cyberagent.android.gpuimage.ad;
 import jp.co.cyberagent.android.gpuimage.af;
-import jp.co.cyberagent.android.gpuimage.ah;
 import jp.co.cyberagent.android.gpuimage.ap;
 import jp.co.cyberagent.android.gpuimage.aq;
 import jp.co.cyberagent.android.gpuimage.as;
@@ -42,7 +42,7 @@ public class EffectAdjuster {
      * The first matching instanceof wins, so if one listed type extends another, the subtype must
      * be tested first. A null filter matches nothing and leaves effect null.
      */
-    public EffectAdjuster(final ah filter) {
+    public EffectAdjuster(final GPUImageFilter filter) {
         if (filter instanceof ca) {
             effect = new HueRangeAdjuster().setFilter(filter);
         } else if (filter instanceof bz) {

@@ -2,18 +2,18 @@ package com.filter.photo.effect;
 
 import android.content.Context;
 
-import jp.co.cyberagent.android.gpuimage.DilationFilter;
-import jp.co.cyberagent.android.gpuimage.FalseColorFilter;
-import jp.co.cyberagent.android.gpuimage.GrayscaleFilter;
-import jp.co.cyberagent.android.gpuimage.KuwaharaFilter;
-import jp.co.cyberagent.android.gpuimage.LookupAmatorkaFilter;
-import jp.co.cyberagent.android.gpuimage.PosterizeFilter;
-import jp.co.cyberagent.android.gpuimage.RgbDilationFilter;
-import jp.co.cyberagent.android.gpuimage.ToneCurveFilter;
-import jp.co.cyberagent.android.gpuimage.ToonFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDilationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFalseColorFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageKuwaharaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageRGBDilationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageToonFilter;
 import jp.co.cyberagent.android.gpuimage.ad;
 import jp.co.cyberagent.android.gpuimage.af;
-import jp.co.cyberagent.android.gpuimage.ah;
 import jp.co.cyberagent.android.gpuimage.ap;
 import jp.co.cyberagent.android.gpuimage.aq;
 import jp.co.cyberagent.android.gpuimage.as;
@@ -35,7 +35,7 @@ import jp.co.cyberagent.android.gpuimage.p;
  */
 public class EffectFactory {
 
-    public static ah createFilter(final Context context, final EffectType type) {
+    public static GPUImageFilter createFilter(final Context context, final EffectType type) {
         switch (type) {
             case SEPIA:
                 return new bx();
@@ -44,11 +44,11 @@ public class EffectFactory {
             case PIXELATION:
                 return new bn();
             case GRAYSCALE:
-                return new GrayscaleFilter();
+                return new GPUImageGrayscaleFilter();
             case GAMMA:
                 return new ap();
             case POSTERIZE:
-                return new PosterizeFilter();
+                return new GPUImagePosterizeFilter();
             case EMBOSS:
                 return new ad();
             case HIGHLIGHT_SHADOW:
@@ -62,19 +62,19 @@ public class EffectFactory {
             case VIGNETTE:
                 return new cu();
             case TONE_CURVE:
-                return new ToneCurveFilter();
+                return new GPUImageToneCurveFilter();
             case LOOKUP_AMATORKA:
-                return new LookupAmatorkaFilter();
+                return new GPUImageLookupFilter();
             case GAUSSIAN_BLUR:
                 return new aq();
             case DILATION:
-                return new DilationFilter();
+                return new GPUImageDilationFilter();
             case KUWAHARA:
-                return new KuwaharaFilter();
+                return new GPUImageKuwaharaFilter();
             case RGB_DILATION:
-                return new RgbDilationFilter();
+                return new GPUImageRGBDilationFilter();
             case TOON:
-                return new ToonFilter();
+                return new GPUImageToonFilter();
             case BULGE_DISTORTION:
                 return new m();
             case EXPOSURE:
@@ -82,7 +82,7 @@ public class EffectFactory {
             case SWIRL:
                 return new ci();
             case FALSE_COLOR:
-                return new FalseColorFilter();
+                return new GPUImageFalseColorFilter();
             case COLOR_BALANCE:
                 return new p();
             case LEVELS_FILTER_MIN:

@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
-import jp.co.cyberagent.android.gpuimage.a_2;
-import jp.co.cyberagent.android.gpuimage.ah;
 
 import photo.cube.live.wallpaper.collage.frame.MixerApplication;
 import photo.cube.live.wallpaper.collage.frame.R;
@@ -53,12 +53,12 @@ public class EffectsActivity extends Activity {
     ImageButton doneButton, compareButton;
     private TextView headerText;
     SeekBar seekBar;
-    private a_2 thumbnailProcessor;
+    private GPUImage thumbnailProcessor;
     /**
      * Null until the first filter is applied; applyFilter compares the class of the new filter
      * against this one.
      */
-    private ah currentFilter;
+    private GPUImageFilter currentFilter;
     Button sepiaButton, hueButton, pixelationButton, grayscaleButton, gammaButton, posterizeButton, embossButton, highlightShadowButton, rgbButton, monochromeButton, whiteBalanceButton, vignetteButton, toneCurveButton, lookupAmatorkaButton, gaussianBlurButton, dilationButton, kuwaharaButton,
             rgbDilationButton, toonButton, bulgeDistortionButton, exposureButton, swirlButton, falseColorButton, colorBalanceButton, levelsFilterMinButton;
 
@@ -79,7 +79,7 @@ public class EffectsActivity extends Activity {
     }
 
     // changes the filter applied to the image
-    final void applyFilter(final ah filter) {
+    final void applyFilter(final GPUImageFilter filter) {
         // only switch when there is no filter yet or the filter type changes
         if (currentFilter == null || filter != null && !currentFilter.getClass().equals(filter.getClass())) {
             // Tapping the button of the filter already in use never reaches here, so its slider
@@ -106,9 +106,9 @@ public class EffectsActivity extends Activity {
         // Scales and centre-crops once to 100x100; all 25 thumbnails below are derived from this
         // same small image, which keeps the work small.
         Bitmap thumbImage = ThumbnailUtils.extractThumbnail(originalBitmap, 100, 100);
-        thumbnailProcessor = new a_2(getApplicationContext());
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.SEPIA));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor = new GPUImage(getApplicationContext());
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.SEPIA));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         // A 3-pixel white frame turns each 100x100 preview into 106x106.
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         // View.setBackground only exists from API 16, so older devices use the deprecated setter.
@@ -118,169 +118,169 @@ public class EffectsActivity extends Activity {
             sepiaButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         // The same four steps repeat for each filter, in the order of the buttons e1 to e25 found
         // in onCreate.
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.HUE));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.HUE));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             hueButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             hueButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.PIXELATION));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.PIXELATION));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             pixelationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             pixelationButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.GRAYSCALE));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.GRAYSCALE));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             grayscaleButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             grayscaleButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.GAMMA));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.GAMMA));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             gammaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             gammaButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.POSTERIZE));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.POSTERIZE));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             posterizeButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             posterizeButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.EMBOSS));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.EMBOSS));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             embossButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             embossButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.HIGHLIGHT_SHADOW));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.HIGHLIGHT_SHADOW));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             highlightShadowButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             highlightShadowButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.RGB));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.RGB));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             rgbButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             rgbButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.MONOCHROME));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.MONOCHROME));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             monochromeButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             monochromeButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.WHITE_BALANCE));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.WHITE_BALANCE));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             whiteBalanceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             whiteBalanceButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.VIGNETTE));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.VIGNETTE));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             vignetteButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             vignetteButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.TONE_CURVE));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.TONE_CURVE));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             toneCurveButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             toneCurveButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.LOOKUP_AMATORKA));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.LOOKUP_AMATORKA));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             lookupAmatorkaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             lookupAmatorkaButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.GAUSSIAN_BLUR));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.GAUSSIAN_BLUR));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             gaussianBlurButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             gaussianBlurButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.DILATION));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.DILATION));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             dilationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             dilationButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.KUWAHARA));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.KUWAHARA));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             kuwaharaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             kuwaharaButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.RGB_DILATION));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.RGB_DILATION));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             rgbDilationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             rgbDilationButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.TOON));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.TOON));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             toonButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             toonButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.BULGE_DISTORTION));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.BULGE_DISTORTION));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             bulgeDistortionButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             bulgeDistortionButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.EXPOSURE));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.EXPOSURE));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             exposureButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             exposureButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.SWIRL));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.SWIRL));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             swirlButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             swirlButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.FALSE_COLOR));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.FALSE_COLOR));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             falseColorButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             falseColorButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.COLOR_BALANCE));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.COLOR_BALANCE));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             colorBalanceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             colorBalanceButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
-        thumbnailProcessor.a(EffectFactory.createFilter(this, EffectType.LEVELS_FILTER_MIN));
-        previewBitmap = thumbnailProcessor.b(thumbImage);
+        thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.LEVELS_FILTER_MIN));
+        previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
             levelsFilterMinButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));

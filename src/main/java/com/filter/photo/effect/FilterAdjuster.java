@@ -1,9 +1,9 @@
 package com.filter.photo.effect;
 
-import jp.co.cyberagent.android.gpuimage.ah;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 abstract class FilterAdjuster {
-    private ah filter;
+    private GPUImageFilter filter;
 
     public abstract void applyIntensity(final int intensity);
 
@@ -21,12 +21,12 @@ abstract class FilterAdjuster {
         return from + (to - from) * intensity / 100;
     }
 
-    public FilterAdjuster setFilter(ah filter) {
+    public FilterAdjuster setFilter(GPUImageFilter filter) {
         this.filter = filter;
         return this;
     }
 
-    public ah getFilter() {
+    public GPUImageFilter getFilter() {
         return filter;
     }
 }

@@ -21,7 +21,7 @@ class SaveWallpaperListener implements View.OnClickListener {
         try {
             // The bitmap is kept in the shared static field, and saveBitmap gets that same
             // reference.
-            MixerApplication.currentBitmap = this.activity.gpuImageView.getBitmap();
+            MixerApplication.currentBitmap = this.activity.gpuImageView.capture();
             this.activity.saveBitmap(MixerApplication.currentBitmap, "Back.jpg");
             this.activity.prefsEditor.putString("wallpaper_bgs", "1");
             // commit() writes synchronously, so the flag is stored before this activity finishes.

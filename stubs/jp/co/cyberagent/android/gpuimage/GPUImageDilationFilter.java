@@ -4,5 +4,5 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class DilationFilter extends ah {
+public class GPUImageDilationFilter extends GPUImageFilter {
 }

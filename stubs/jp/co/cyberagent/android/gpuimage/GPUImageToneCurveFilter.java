@@ -4,5 +4,5 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class ToneCurveFilter extends ah {
+public class GPUImageToneCurveFilter extends GPUImageFilter {
 }

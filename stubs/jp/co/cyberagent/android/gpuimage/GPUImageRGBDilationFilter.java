@@ -4,5 +4,5 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class RgbDilationFilter extends ah {
+public class GPUImageRGBDilationFilter extends GPUImageFilter {
 }

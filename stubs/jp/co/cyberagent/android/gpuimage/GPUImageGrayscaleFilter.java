@@ -4,5 +4,5 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class GrayscaleFilter extends ah {
+public class GPUImageGrayscaleFilter extends GPUImageFilter {
 }

@@ -4,5 +4,5 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class PosterizeFilter extends ah {
+public class GPUImagePosterizeFilter extends GPUImageFilter {
 }

@@ -4,5 +4,5 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class FalseColorFilter extends ah {
+public class GPUImageFalseColorFilter extends GPUImageFilter {
 }

@@ -4,5 +4,5 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class KuwaharaFilter extends ah {
+public class GPUImageKuwaharaFilter extends GPUImageFilter {
 }

@@ -4,5 +4,5 @@
  */
 package jp.co.cyberagent.android.gpuimage;
 
-public class ToonFilter extends ah {
+public class GPUImageToonFilter extends GPUImageFilter {
 }

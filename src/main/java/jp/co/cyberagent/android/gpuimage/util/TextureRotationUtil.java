@@ -1,39 +1,39 @@
-package jp.co.cyberagent.android.gpuimage.a;
+package jp.co.cyberagent.android.gpuimage.util;
 
 import jp.co.cyberagent.android.gpuimage.Rotation;
 
 /**
  * Texture helper class
  */
-public class a_2 {
+public class TextureRotationUtil {
 
 	/**
-	 * Texture coordinates as four (u, v) pairs each. The switch below picks a for no rotation, b
-	 * for 90, c for 180 and d for 270 degrees. These arrays are shared, so they must never be
+	 * Texture coordinates as four (u, v) pairs each, for no rotation, then 90, 180 and 270
+	 * degrees, as the switch below picks them. These arrays are shared, so they must never be
 	 * written to.
 	 */
-	public static final float a[] = {
+	public static final float TEXTURE_NO_ROTATION[] = {
 			0.0f, 1.0f,
 			1.0f, 1.0f,
 			0.0f, 0.0f,
 			1.0f, 0.0f,
 	};
 
-	public static final float b[] = {
+	public static final float TEXTURE_ROTATED_90[] = {
 			1.0f, 1.0f,
 			1.0f, 0.0f,
 			0.0f, 1.0f,
 			0.0f, 0.0f
 	};
 
-	public static final float c[] = {
+	public static final float TEXTURE_ROTATED_180[] = {
 			1.0f, 0.0f,
 			0.0f, 0.0f,
 			1.0f, 1.0f,
 			0.0f, 1.0f,
 	};
 
-	public static final float d[] = {
+	public static final float TEXTURE_ROTATED_270[] = {
 			0.0f, 0.0f,
 			0.0f, 1.0f,
 			1.0f, 0.0f,
@@ -44,7 +44,7 @@ public class a_2 {
 	 * Swaps 0 and 1. Any other value becomes 0, so this is only correct for the corner values in
 	 * these tables.
 	 */
-	private static float a(float f) {
+	private static float flip(float f) {
 		return f == 0.0f ? 1.0f : 0.0f;
 	}
 
@@ -55,7 +55,7 @@ public class a_2 {
 	 * @param vertical	Flip vertically?
 	 * @return Coordinate array
 	 */
-	public static float[] a(Rotation rotation, final boolean horizontal, final boolean vertical) {
+	public static float[] getRotation(Rotation rotation, final boolean horizontal, final boolean vertical) {
 
 		float[] textureCoords;
 
@@ -63,36 +63,36 @@ public class a_2 {
 		// NullPointerException here.
 		switch (rotation) {
 			case ROTATION_90:
-				textureCoords = b;
+				textureCoords = TEXTURE_ROTATED_90;
 				break;
 			case ROTATION_180:
-				textureCoords = c;
+				textureCoords = TEXTURE_ROTATED_180;
 				break;
 			case ROTATION_270:
-				textureCoords = d;
+				textureCoords = TEXTURE_ROTATED_270;
 				break;
 			default:
-				textureCoords = a;
+				textureCoords = TEXTURE_NO_ROTATION;
 				break;
 		}
 
 		// Builds a new array so the shared tables stay unchanged. Horizontal flips u, vertical
-		// flips v. For example, a flipped horizontally gives {1,1, 0,1, 1,0, 0,0}.
+		// flips v. For example, TEXTURE_NO_ROTATION flipped horizontally gives {1,1, 0,1, 1,0, 0,0}.
 		if(horizontal) {
 			textureCoords = new float [] {
-				a(textureCoords[0]), textureCoords[1],
-				a(textureCoords[2]), textureCoords[3],
-				a(textureCoords[4]), textureCoords[5],
-				a(textureCoords[6]), textureCoords[7],
+				flip(textureCoords[0]), textureCoords[1],
+				flip(textureCoords[2]), textureCoords[3],
+				flip(textureCoords[4]), textureCoords[5],
+				flip(textureCoords[6]), textureCoords[7],
 			};
 		}
 
 		if(vertical) {
 			textureCoords = new float [] {
-				textureCoords[0], a(textureCoords[1]),
-				textureCoords[2], a(textureCoords[3]),
-				textureCoords[4], a(textureCoords[5]),
-				textureCoords[6], a(textureCoords[7]),
+				textureCoords[0], flip(textureCoords[1]),
+				textureCoords[2], flip(textureCoords[3]),
+				textureCoords[4], flip(textureCoords[5]),
+				textureCoords[6], flip(textureCoords[7]),
 			};
 		}
 
