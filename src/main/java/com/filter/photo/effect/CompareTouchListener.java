@@ -14,13 +14,12 @@ class CompareTouchListener implements View.OnTouchListener {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouch(View view, MotionEvent motionevent) {
-        // 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP, so the original shows only while
-        // pressed.
+        // The original shows only while pressed.
         switch (motionevent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 activity.previewImage.setVisibility(View.VISIBLE);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 activity.previewImage.setVisibility(View.INVISIBLE);
                 break;
         }

@@ -10,16 +10,15 @@ class ComparisonTouchListener implements View.OnTouchListener {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Visibility 0 is VISIBLE and 4 is INVISIBLE,
-        // so the view shows only while pressed.
+        // The view shows only while pressed.
         switch (motionEvent.getAction()) {
-            case 0:
-                this.activity.previewImage.setVisibility(0);
+            case MotionEvent.ACTION_DOWN:
+                this.activity.previewImage.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
-            case 1:
-                this.activity.previewImage.setVisibility(4);
+            case MotionEvent.ACTION_UP:
+                this.activity.previewImage.setVisibility(View.INVISIBLE);
                 break;
         }
         // Returning true for the down event is what lets the later up event arrive.

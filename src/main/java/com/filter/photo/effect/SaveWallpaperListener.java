@@ -26,8 +26,7 @@ class SaveWallpaperListener implements View.OnClickListener {
             this.activity.prefsEditor.putString("wallpaper_bgs", "1");
             // commit() writes synchronously, so the flag is stored before this activity finishes.
             this.activity.prefsEditor.commit();
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity.getApplicationContext(), "Background change successfully", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Background change successfully", Toast.LENGTH_SHORT).show();
             MixerApplication.backgroundMode = false;
             Intent intent = new Intent(this.activity, WallpaperPickerActivity.class);
             this.activity.startActivity(intent);

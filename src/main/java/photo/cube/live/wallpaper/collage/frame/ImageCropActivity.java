@@ -78,8 +78,8 @@ public class ImageCropActivity extends Activity implements PathCallback {
 
         // Both sides use the screen width, giving a square area: a 1080x1920 screen gives
         // 1080x1080.
-        cropLayout.getLayoutParams().width = width / 1;
-        cropLayout.getLayoutParams().height = width / 1;
+        cropLayout.getLayoutParams().width = width;
+        cropLayout.getLayoutParams().height = width;
 
         Button btn_done = (Button) cropDialog.findViewById(R.id.btn_done);
         Button btn_redo = (Button) cropDialog.findViewById(R.id.btn_redo);

@@ -8,7 +8,7 @@ import android.os.AsyncTask;
  * Runs loadImage off the UI thread, then showImage on it. The dialog from onPreExecute stays up
  * for the whole load.
  */
-class ImageLoadTask extends AsyncTask {
+class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
     LoadingDialog progressDialog;
     final PhotoPickerActivity activity;
 
@@ -74,13 +74,13 @@ class ImageLoadTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object... objects) {
-        return loadImage((String[]) objects);
+    protected Bitmap doInBackground(String... paths) {
+        return loadImage(paths);
     }
 
     @Override
-    protected void onPostExecute(Object o) {
-        showImage((Bitmap) o);
+    protected void onPostExecute(Bitmap bitmap) {
+        showImage(bitmap);
     }
 
     @Override

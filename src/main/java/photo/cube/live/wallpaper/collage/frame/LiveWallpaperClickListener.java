@@ -22,7 +22,7 @@ class LiveWallpaperClickListener implements View.OnClickListener {
         // live-wallpaper chooser, then a custom action. If none resolves, the click does nothing.
         try {
             ComponentName cn = new ComponentName(this.owner, CubeWallpaperService.class);
-            android.content.Intent i = new android.content.Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+            Intent i = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
             i.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, cn);
 
             // Both result-returning starts use request code 1.
@@ -30,7 +30,7 @@ class LiveWallpaperClickListener implements View.OnClickListener {
         }
         catch (ActivityNotFoundException e) {
             try {
-                this.owner.startActivityForResult(new android.content.Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER), 1);
+                this.owner.startActivityForResult(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER), 1);
             }
             catch (ActivityNotFoundException ex) {
                 try {

@@ -2,6 +2,7 @@ package photo.cube.live.wallpaper.collage.frame;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -10,7 +11,6 @@ import android.widget.Button;
 public class WebPageActivity extends Activity{
 
 	private WebView webView;
-	@SuppressLint("SetJavaScriptEnabled")
 	private Button exitButton, rateButton;
 	
 
@@ -32,7 +32,7 @@ public class WebPageActivity extends Activity{
 			// The URL is the shared list base, then this package name, then ".html".
 			webView.loadUrl(MixerApplication.listUrl+getPackageName()+".html");
 			// Transparent, so the layout behind shows through.
-			webView.setBackgroundColor(0x00000000);
+			webView.setBackgroundColor(Color.TRANSPARENT);
 			webView.setVisibility(View.VISIBLE);
 			}
 			else { webView.setVisibility(View.GONE); }

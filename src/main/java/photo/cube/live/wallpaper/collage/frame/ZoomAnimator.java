@@ -39,13 +39,13 @@ class ZoomAnimator implements Runnable {
     private float elapsedFraction() {
         // The animation lasts 500 ms, clamped to 1 so the last frame lands on the target. At 250
         // ms the eased fraction is 0.5.
-        float elapsedTimeFraction = Math.min(1, (float) ((System.currentTimeMillis() - startTime)) / 500);
+        float elapsedTimeFraction = Math.min(1, (float) (System.currentTimeMillis() - startTime) / 500);
         return interpolator.getInterpolation(elapsedTimeFraction);
     }
 
     private void translateToPoint(float fraction) {
-        float transX = startPoint.x + (float) (fraction * (endPoint.x - startPoint.x));
-        float transY = startPoint.y + (float) (fraction * (endPoint.y - startPoint.y));
+        float transX = startPoint.x + fraction * (endPoint.x - startPoint.x);
+        float transY = startPoint.y + fraction * (endPoint.y - startPoint.y);
         PointF currentImagePoint = owner.transformPoint(focusX, focusY);
         // Each frame shifts by the gap between the focus point's current and desired screen
         // position.
@@ -55,8 +55,7 @@ class ZoomAnimator implements Runnable {
     private double interpolateScale(float fraction) {
         // zoomTo takes a factor relative to the current scale, so the absolute scale is divided by
         // it. Example: 1→3 at fraction 0.5 gives 2; from a current 1.5 that is about 1.33.
-        double scaleFactor = (double) (startScale + (float) (fraction * (targetScale - startScale))) / owner.currentScale;
-        return scaleFactor;
+        return (double) (startScale + fraction * (targetScale - startScale)) / owner.currentScale;
     }
 
     @Override
