@@ -50,57 +50,57 @@ public class EffectAdjuster {
         } else if (filter instanceof v) {
             effect = new ContrastAdjuster().setFilter(filter);
         } else if (filter instanceof ap) {
-            effect = new UnitAdjuster().setFilter(filter);
+            effect = new GammaAdjuster().setFilter(filter);
         } else if (filter instanceof l) {
             effect = new BrightnessAdjuster().setFilter(filter);
         } else if (filter instanceof cd) {
             effect = new LevelAdjuster().setFilter(filter);
         } else if (filter instanceof ad) {
-            effect = new ScaleAdjuster().setFilter(filter);
+            effect = new EmbossAdjuster().setFilter(filter);
         } else if (filter instanceof h) {
             effect = new StrengthAdjuster().setFilter(filter);
         } else if (filter instanceof ay) {
-            effect = new AngleAdjuster().setFilter(filter);
+            effect = new HueAdjuster().setFilter(filter);
         } else if (filter instanceof bo) {
             effect = new SharpnessAdjuster().setFilter(filter);
         } else if (filter instanceof bn) {
-            effect = new RatioAdjuster().setFilter(filter);
+            effect = new PixelationAdjuster().setFilter(filter);
         } else if (filter instanceof bx) {
-            effect = new ScaleFactorAdjuster().setFilter(filter);
+            effect = new SepiaAdjuster().setFilter(filter);
         } else if (filter instanceof af) {
-            effect = new OffsetAdjuster().setFilter(filter);
+            effect = new ExposureAdjuster().setFilter(filter);
         } else if (filter instanceof aw) {
-            effect = new ReversePairAdjuster().setFilter(filter);
+            effect = new HighlightShadowAdjuster().setFilter(filter);
         } else if (filter instanceof bh) {
-            effect = new ProportionAdjuster().setFilter(filter);
+            effect = new MonochromeAdjuster().setFilter(filter);
         } else if (filter instanceof bl) {
             effect = new ToneAdjuster().setFilter(filter);
         } else if (filter instanceof bq) {
             effect = new SpreadAdjuster().setFilter(filter);
         } else if (filter instanceof cw) {
-            effect = new FrequencyAdjuster().setFilter(filter);
+            effect = new WhiteBalanceAdjuster().setFilter(filter);
         } else if (filter instanceof cu) {
-            effect = new CurveAdjuster().setFilter(filter);
+            effect = new VignetteAdjuster().setFilter(filter);
         } else if (filter instanceof ab) {
             effect = new OpacityAdjuster().setFilter(filter);
         } else if (filter instanceof aq) {
-            effect = new FractionAdjuster().setFilter(filter);
+            effect = new GaussianBlurAdjuster().setFilter(filter);
         } else if (filter instanceof w) {
             effect = new EdgeBlurAdjuster().setFilter(filter);
         } else if (filter instanceof m) {
-            effect = new TwoAxisAdjuster().setFilter(filter);
+            effect = new BulgeDistortionAdjuster().setFilter(filter);
         } else if (filter instanceof as) {
-            effect = new AlphaAdjuster().setFilter(filter);
+            effect = new RgbAdjuster().setFilter(filter);
         } else if (filter instanceof av) {
             effect = new TwoAxisRangeAdjuster().setFilter(filter);
         } else if (filter instanceof cg) {
             effect = new SecondaryRatioAdjuster().setFilter(filter);
         } else if (filter instanceof ci) {
-            effect = new TemperatureAdjuster().setFilter(filter);
+            effect = new SwirlAdjuster().setFilter(filter);
         } else if (filter instanceof p) {
-            effect = new RgbVectorAdjuster().setFilter(filter);
+            effect = new ColorBalanceAdjuster().setFilter(filter);
         } else if (filter instanceof bb) {
-            effect = new ColorCenterAdjuster().setFilter(filter);
+            effect = new LevelsMinAdjuster().setFilter(filter);
         } else {
             // No effect for this type.
             effect = null;
