@@ -48,7 +48,7 @@ public class GLWallpaperEngine extends WallpaperService.Engine {
 	 * Renderer's instance
 	 * @see GLSurfaceView#setRenderer(android.opengl.GLSurfaceView.Renderer)
 	 */
-	protected void setRenderer2(GLSurfaceView.Renderer renderer)
+	protected void setRenderer(GLSurfaceView.Renderer renderer)
 	{
 		Log.d("GLEngine", "setRenderer(" + renderer + ")");
 		glView.setRenderer(renderer);

@@ -30,7 +30,7 @@ class ReqGlesWallpaperEngine extends GLWallpaperEngine
 		 {
 			setEglContextVersion(2);
 			setPreserveContextOnPause(true);
-			setRenderer2(wallpaperService.createRenderer());
+			setRenderer(wallpaperService.createRenderer());
 		 }
 	}
 }

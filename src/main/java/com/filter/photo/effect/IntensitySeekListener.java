@@ -13,8 +13,8 @@ class IntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    IntensitySeekListener(BackgroundEffectsActivity activity2) {
-        this.activity = activity2;
+    IntensitySeekListener(BackgroundEffectsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

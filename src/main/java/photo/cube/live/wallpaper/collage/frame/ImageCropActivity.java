@@ -35,7 +35,7 @@ public class ImageCropActivity extends Activity implements PathCallback {
      * Static and reset to 0 on every onCreate.
      */
     public static int galleryPosition;
-    private AlbumPickerActivity galleryAdapter;
+    private AlbumPicker albumPicker;
     private File outputDir;
     public static String savedImagePath = null;
     private String imagePath;
@@ -81,13 +81,13 @@ public class ImageCropActivity extends Activity implements PathCallback {
         cropLayout.getLayoutParams().width = width;
         cropLayout.getLayoutParams().height = width;
 
-        Button btn_done = (Button) cropDialog.findViewById(R.id.btn_done);
-        Button btn_redo = (Button) cropDialog.findViewById(R.id.btn_redo);
+        Button doneButton = (Button) cropDialog.findViewById(R.id.btn_done);
+        Button rotateButton = (Button) cropDialog.findViewById(R.id.btn_redo);
 
-        btn_done.setOnClickListener(new EditProceedClickListener(
+        doneButton.setOnClickListener(new EditProceedClickListener(
                 ImageCropActivity.this));
 
-        btn_redo.setOnClickListener(new RotateClickListener(
+        rotateButton.setOnClickListener(new RotateClickListener(
                 ImageCropActivity.this));
 
         cropDialog.show();
@@ -227,7 +227,7 @@ public class ImageCropActivity extends Activity implements PathCallback {
         imageSize = getScreenSize();
 
         galleryLayout = (LinearLayout) findViewById(R.id.linear_gallery);
-        galleryAdapter = new AlbumPickerActivity(ImageCropActivity.this, galleryLayout,
+        albumPicker = new AlbumPicker(ImageCropActivity.this, galleryLayout,
                 ImageCropActivity.this);
         galleryPosition = 0;
     }

@@ -28,9 +28,9 @@ class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected void showImage(Bitmap bitmap) {
-        // colorMode 1 to 6 picks the cube face. For example, 3 saves "mypic3.jpg" and fills
+        // selectedFace 1 to 6 picks the cube face. For example, 3 saves "mypic3.jpg" and fills
         // cubePhotoView3. Other values update no face.
-        switch (MixerApplication.colorMode) {
+        switch (MixerApplication.selectedFace) {
             case 1:
                 activity.savePhoto(activity.photoBitmap, "mypic1.jpg");
                 activity.cubePhotoView1.setImageBitmap(activity.photoBitmap
@@ -63,7 +63,7 @@ class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
                 break;
         }
 
-        // Set for every colorMode, including values outside 1 to 6.
+        // Set for every selectedFace, including values outside 1 to 6.
         SharedPreferences.Editor editor = activity.prefs.edit();
         editor.putString("changeinsidephoto", "true");
         editor.commit();

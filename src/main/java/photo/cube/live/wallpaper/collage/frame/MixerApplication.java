@@ -26,7 +26,7 @@ public class MixerApplication {
     /**
      * The cube face (1 to 6) being replaced.
      */
-    public static int colorMode;
+    public static int selectedFace;
     public static int editMode;
     public static boolean openEffects;
     /**

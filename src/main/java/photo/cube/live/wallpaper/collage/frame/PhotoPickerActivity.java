@@ -171,7 +171,7 @@ public class PhotoPickerActivity extends Activity implements View.OnClickListene
 
 	/**
 	 * Handles request code 3 only. The "data" bitmap is saved and shown for the face in
-	 * MixerApplication.colorMode, and
+	 * MixerApplication.selectedFace, and
 	 * values outside 1 to 6 save nothing. The "changeinsidephoto" flag is set whenever data is
 	 * non-null, even if there are no extras.
 	 */
@@ -192,7 +192,7 @@ public class PhotoPickerActivity extends Activity implements View.OnClickListene
 					Bitmap croppedBitmap = extras.getParcelable("data");
 
 
-					switch(MixerApplication.colorMode)
+					switch(MixerApplication.selectedFace)
 					{
 
 					case 1:savePhoto(croppedBitmap,"mypic1.jpg");
@@ -246,35 +246,35 @@ public class PhotoPickerActivity extends Activity implements View.OnClickListene
 
 
 	/**
-	 * Records the chosen face (1 to 6) in MixerApplication.colorMode, which onCreate later uses to
-	 * pick the file to overwrite. An unknown id keeps the old colorMode but still opens the crop
+	 * Records the chosen face (1 to 6) in MixerApplication.selectedFace, which onCreate later uses to
+	 * pick the file to overwrite. An unknown id keeps the old selectedFace but still opens the crop
 	 * screen.
 	 */
 	public void onClick(View v) {
 
 		switch (v.getId()) {
 		case R.id.ChangePhotoCube1:
-			MixerApplication.colorMode=1;
+			MixerApplication.selectedFace=1;
 			break;
 
 		case R.id.ChangePhotoCube2:
-			MixerApplication.colorMode=2;
+			MixerApplication.selectedFace=2;
 			break;
 
 		case R.id.ChangePhotoCube3:
-			MixerApplication.colorMode=3;
+			MixerApplication.selectedFace=3;
 			break;
 
 		case R.id.ChangePhotoCube4:
-			MixerApplication.colorMode=4;
+			MixerApplication.selectedFace=4;
 			break;
 
 		case R.id.ChangePhotoCube5:
-			MixerApplication.colorMode=5;
+			MixerApplication.selectedFace=5;
 			break;
 
 		case R.id.ChangePhotoCube6:
-			MixerApplication.colorMode=6;
+			MixerApplication.selectedFace=6;
 			break;
 
 		}
@@ -374,13 +374,13 @@ public class PhotoPickerActivity extends Activity implements View.OnClickListene
 
 		try {
 			// When returning from effects with editMode 1, currentBitmap overwrites the face in
-			// colorMode. openEffects is then cleared so the next create does not save it again.
+			// selectedFace. openEffects is then cleared so the next create does not save it again.
 			if(MixerApplication.openEffects)
 			{
 				if(MixerApplication.editMode == 1)
 				{
 
-					switch(MixerApplication.colorMode)
+					switch(MixerApplication.selectedFace)
 					{
 
 					case 1:savePhoto(MixerApplication.currentBitmap,"mypic1.jpg");
@@ -418,15 +418,15 @@ public class PhotoPickerActivity extends Activity implements View.OnClickListene
 
 				}
 				else
-				{Bundle intent = getIntent().getExtras();
+				{Bundle extras = getIntent().getExtras();
 				// "path" is read only when the "frame" key is present. Otherwise photoPath keeps
 				// its current value, which may be null.
-				if(intent != null)if (intent.containsKey("frame"))
+				if(extras != null)if (extras.containsKey("frame"))
 				{
 
 
 
-					photoPath = intent.getString("path");
+					photoPath = extras.getString("path");
 				}
 				// Runs for every non-edit return from effects. Exceptions anywhere in this block
 				// are swallowed.

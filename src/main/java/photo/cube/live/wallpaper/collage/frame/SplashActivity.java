@@ -42,24 +42,24 @@ public class SplashActivity extends Activity {
      * ignored, so only its two buttons close it.
      */
     private void showPermissionDialog() {
-        final Dialog exitbox = new Dialog(
+        final Dialog permissionDialog = new Dialog(
                 SplashActivity.this,
                 android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        exitbox.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        exitbox.setContentView(R.layout.granted_permiss);
+        permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        permissionDialog.setContentView(R.layout.granted_permiss);
 
-        exitbox.getWindow().setBackgroundDrawable(
+        permissionDialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
-        exitbox.setCanceledOnTouchOutside(false);
+        permissionDialog.setCanceledOnTouchOutside(false);
 
-        Button btnleft = (Button) exitbox.findViewById(R.id.btnleft);
-        Button btnright = (Button) exitbox.findViewById(R.id.btnright);
+        Button btnleft = (Button) permissionDialog.findViewById(R.id.btnleft);
+        Button btnright = (Button) permissionDialog.findViewById(R.id.btnright);
 
         btnleft.setOnClickListener(new DialogLeftClickListener(
-                SplashActivity.this, exitbox));
+                SplashActivity.this, permissionDialog));
         btnright.setOnClickListener(new DialogRightClickListener(
-                SplashActivity.this, exitbox));
-        exitbox.show();
+                SplashActivity.this, permissionDialog));
+        permissionDialog.show();
     }
 
     /**
@@ -148,7 +148,7 @@ public class SplashActivity extends Activity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstial));
-        interstitialAd.setAdListener(new AdClosedListener2(
+        interstitialAd.setAdListener(new SplashAdClosedListener(
                 SplashActivity.this));
         loadInterstitial();
 
@@ -161,10 +161,10 @@ public class SplashActivity extends Activity {
         MixerApplication.screenHeight = size.y;
         MixerApplication.screenDensity = getResources().getDisplayMetrics().density;
 
-        File ImageFile = new File(Environment.getExternalStorageDirectory() + "/2131230804/");
+        File imageFolder = new File(Environment.getExternalStorageDirectory() + "/2131230804/");
 
-        if (!ImageFile.exists()) {
-            ImageFile.mkdirs();
+        if (!imageFolder.exists()) {
+            imageFolder.mkdirs();
 
         }
 

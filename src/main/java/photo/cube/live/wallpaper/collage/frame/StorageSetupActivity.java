@@ -26,9 +26,9 @@ import java.util.ArrayList;
 public class StorageSetupActivity extends Activity{
 
 	AssetManager assetManager;
-	private TextView sideText1;
-	private TextView sideText2;
-	private TextView sideText3;
+	private TextView liveWallpaperText;
+	private TextView cubePhotosText;
+	private TextView backgroundsText;
 	ProgressDialog progressDialog;
 	private InterstitialAd interstitialAd;
 	private String cubePhotoPath = "";
@@ -206,13 +206,13 @@ public class StorageSetupActivity extends Activity{
 		interstitialAd.setAdListener(new AdClosedListener(this));
 		loadInterstitial();
 
-		sideText3 = (TextView) findViewById(R.id.txtphotoside3);
-		sideText2 = (TextView) findViewById(R.id.txtphotoside2);
-		sideText1 = (TextView) findViewById(R.id.txtphotoside1);
+		backgroundsText = (TextView) findViewById(R.id.txtphotoside3);
+		cubePhotosText = (TextView) findViewById(R.id.txtphotoside2);
+		liveWallpaperText = (TextView) findViewById(R.id.txtphotoside1);
 
-		sideText3.setOnClickListener(new StartGalleryClickListener(this));
-		sideText2.setOnClickListener(new StartCollageClickListener(this));
-		sideText1.setOnClickListener(new LiveWallpaperClickListener(this));
+		backgroundsText.setOnClickListener(new BackgroundsClickListener(this));
+		cubePhotosText.setOnClickListener(new CubePhotosClickListener(this));
+		liveWallpaperText.setOnClickListener(new LiveWallpaperClickListener(this));
 	}
 
 

@@ -70,9 +70,9 @@ public class WallpaperPickerActivity extends Activity{
 	   wallpaperView7.setOnClickListener(new Background7ClickListener(this));
 	   wallpaperView8.setOnClickListener(new Background8ClickListener(this));
 	   wallpaperView9.setOnClickListener(new Background9ClickListener(this));
-	   wallpaperView10.setOnClickListener(new Bg10ClickListener(this));
-	   wallpaperView11.setOnClickListener(new Bg11ClickListener(this));
-	   wallpaperView12.setOnClickListener(new Bg12ClickListener(this));
+	   wallpaperView10.setOnClickListener(new Background10ClickListener(this));
+	   wallpaperView11.setOnClickListener(new Background11ClickListener(this));
+	   wallpaperView12.setOnClickListener(new Background12ClickListener(this));
 	   wallpaperView13.setOnClickListener(new Background13ClickListener(this));
 	   wallpaperView14.setOnClickListener(new Background14ClickListener(this));
 	   wallpaperView15.setOnClickListener(new Background15ClickListener(this));

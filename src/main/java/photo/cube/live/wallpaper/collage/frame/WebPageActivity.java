@@ -46,7 +46,7 @@ public class WebPageActivity extends Activity{
 		rateButton=(Button)findViewById(R.id.Reteunsapps);
 		
 		exitButton.setOnClickListener(new ExitClickListener(this));
-		rateButton.setOnClickListener(new LaunchClickListener(this));
+		rateButton.setOnClickListener(new RateUsClickListener(this));
 		
 	}
 

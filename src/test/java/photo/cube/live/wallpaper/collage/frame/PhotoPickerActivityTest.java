@@ -69,7 +69,7 @@ public class PhotoPickerActivityTest {
     @Test
     public void photoFromEffectsScreenReplacesChosenFace() {
         chooseFace(R.id.ChangePhotoCube3);
-        assertEquals(3, MixerApplication.colorMode);
+        assertEquals(3, MixerApplication.selectedFace);
 
         // What the effects screen's done leaves behind.
         MixerApplication.currentBitmap = solid(Color.RED);

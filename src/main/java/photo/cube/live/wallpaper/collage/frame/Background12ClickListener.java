@@ -3,10 +3,10 @@ package photo.cube.live.wallpaper.collage.frame;
 import android.view.View;
 import android.widget.Toast;
 
-class Bg12ClickListener implements View.OnClickListener {
+class Background12ClickListener implements View.OnClickListener {
     final WallpaperPickerActivity owner;
 
-    Bg12ClickListener(WallpaperPickerActivity wallpaperPickerActivity) {
+    Background12ClickListener(WallpaperPickerActivity wallpaperPickerActivity) {
         this.owner = wallpaperPickerActivity ;
     }
 

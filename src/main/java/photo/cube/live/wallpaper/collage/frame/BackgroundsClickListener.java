@@ -3,10 +3,10 @@ package photo.cube.live.wallpaper.collage.frame;
 import android.content.Intent;
 import android.view.View;
 
-class StartGalleryClickListener implements View.OnClickListener {
+class BackgroundsClickListener implements View.OnClickListener {
     final StorageSetupActivity owner;
 
-    StartGalleryClickListener(StorageSetupActivity storageSetupActivity) {
+    BackgroundsClickListener(StorageSetupActivity storageSetupActivity) {
         this.owner = storageSetupActivity;
     }
 

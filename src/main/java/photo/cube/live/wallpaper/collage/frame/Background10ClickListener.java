@@ -3,10 +3,10 @@ package photo.cube.live.wallpaper.collage.frame;
 import android.view.View;
 import android.widget.Toast;
 
-class Bg10ClickListener implements View.OnClickListener {
+class Background10ClickListener implements View.OnClickListener {
     final WallpaperPickerActivity owner;
 
-    Bg10ClickListener(WallpaperPickerActivity wallpaperPickerActivity) {
+    Background10ClickListener(WallpaperPickerActivity wallpaperPickerActivity) {
         this.owner = wallpaperPickerActivity ;
     }
 

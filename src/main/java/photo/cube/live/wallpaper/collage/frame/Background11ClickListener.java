@@ -3,10 +3,10 @@ package photo.cube.live.wallpaper.collage.frame;
 import android.view.View;
 import android.widget.Toast;
 
-class Bg11ClickListener implements View.OnClickListener {
+class Background11ClickListener implements View.OnClickListener {
     final WallpaperPickerActivity owner;
 
-    Bg11ClickListener(WallpaperPickerActivity wallpaperPickerActivity) {
+    Background11ClickListener(WallpaperPickerActivity wallpaperPickerActivity) {
         this.owner = wallpaperPickerActivity ;
     }
 

@@ -2,10 +2,10 @@ package photo.cube.live.wallpaper.collage.frame;
 
 import com.google.android.gms.ads.AdListener;
 
-class AdClosedListener2 extends AdListener {
+class SplashAdClosedListener extends AdListener {
     final SplashActivity owner;
 
-    AdClosedListener2(final SplashActivity splashactivity) {
+    SplashAdClosedListener(final SplashActivity splashactivity) {
         super();
         owner = splashactivity;
     }

@@ -3,9 +3,9 @@ package photo.cube.live.wallpaper.collage.frame;
 /**
  * Opens the app's store page to rate it, as the splash screen's rate button does.
  */
-class LaunchClickListener extends RateAppClickListener {
+class RateUsClickListener extends RateAppClickListener {
 
-    LaunchClickListener(final WebPageActivity webpageactivity) {
+    RateUsClickListener(final WebPageActivity webpageactivity) {
         super(webpageactivity);
     }
 }

@@ -3,10 +3,10 @@ package photo.cube.live.wallpaper.collage.frame;
 import android.content.Intent;
 import android.view.View;
 
-class StartCollageClickListener implements View.OnClickListener {
+class CubePhotosClickListener implements View.OnClickListener {
     final StorageSetupActivity owner;
 
-    StartCollageClickListener(StorageSetupActivity storageSetupActivity) {
+    CubePhotosClickListener(StorageSetupActivity storageSetupActivity) {
         this.owner = storageSetupActivity;
     }
 

@@ -12,10 +12,10 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * Not an Activity: fills a LinearLayout with a thumbnail of every image in the device's
  * MediaStore. Tapping a thumbnail hands its file path to the callback.
  */
-class AlbumPickerActivity implements View.OnClickListener {
+class AlbumPicker implements View.OnClickListener {
     final PathCallback callback;
 
-    AlbumPickerActivity(ImageCropActivity activity, LinearLayout layout, PathCallback pathCallback) {
+    AlbumPicker(ImageCropActivity activity, LinearLayout layout, PathCallback pathCallback) {
         this.callback = pathCallback;
         // Four thumbnails fit across the screen.
         int size = activity.getResources().getDisplayMetrics().widthPixels / 4;
