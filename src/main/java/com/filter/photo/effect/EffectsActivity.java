@@ -112,7 +112,7 @@ public class EffectsActivity extends Activity {
         // A 3-pixel white frame turns each 100x100 preview into 106x106.
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         // View.setBackground only exists from API 16, so older devices use the deprecated setter.
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             sepiaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             sepiaButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
@@ -121,168 +121,168 @@ public class EffectsActivity extends Activity {
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.HUE));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             hueButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             hueButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.PIXELATION));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             pixelationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             pixelationButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.GRAYSCALE));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             grayscaleButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             grayscaleButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.GAMMA));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             gammaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             gammaButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.POSTERIZE));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             posterizeButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             posterizeButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.EMBOSS));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             embossButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             embossButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.HIGHLIGHT_SHADOW));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             highlightShadowButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             highlightShadowButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.RGB));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             rgbButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             rgbButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.MONOCHROME));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             monochromeButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             monochromeButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.WHITE_BALANCE));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             whiteBalanceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             whiteBalanceButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.VIGNETTE));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             vignetteButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             vignetteButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.TONE_CURVE));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             toneCurveButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             toneCurveButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.LOOKUP_AMATORKA));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             lookupAmatorkaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             lookupAmatorkaButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.GAUSSIAN_BLUR));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             gaussianBlurButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             gaussianBlurButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.DILATION));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             dilationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             dilationButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.KUWAHARA));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             kuwaharaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             kuwaharaButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.RGB_DILATION));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             rgbDilationButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             rgbDilationButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.TOON));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             toonButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             toonButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.BULGE_DISTORTION));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             bulgeDistortionButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             bulgeDistortionButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.EXPOSURE));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             exposureButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             exposureButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.SWIRL));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             swirlButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             swirlButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.FALSE_COLOR));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             falseColorButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             falseColorButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.COLOR_BALANCE));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             colorBalanceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             colorBalanceButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));
         thumbnailProcessor.setFilter(EffectFactory.createFilter(this, EffectType.LEVELS_FILTER_MIN));
         previewBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             levelsFilterMinButton.setBackgroundDrawable(new BitmapDrawable(getResources(), previewBitmap));
         else
             levelsFilterMinButton.setBackground(new BitmapDrawable(getResources(), previewBitmap));

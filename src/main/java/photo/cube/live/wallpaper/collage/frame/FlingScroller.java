@@ -19,7 +19,7 @@ class FlingScroller {
 
     public FlingScroller(PhotoZoomView photoZoomView, Context context) {
         this.owner = photoZoomView;
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             useLegacyScroller = true;
             scroller = new Scroller(context);
         }

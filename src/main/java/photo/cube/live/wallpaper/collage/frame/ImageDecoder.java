@@ -13,14 +13,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class ImageDecoder {
-    public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight, int or) {
+    public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight, int orientation) {
         int inSampleSize;
         final int height = options.outHeight;
         final int width = options.outWidth;
 
         // For 90° or 270° EXIF orientation, width and height swap after rotation, so each stored
         // side is compared with the other requested side.
-        if ((height > reqWidth || width > reqHeight) && (or == ExifInterface.ORIENTATION_ROTATE_270 || or == ExifInterface.ORIENTATION_ROTATE_90)) {
+        if ((height > reqWidth || width > reqHeight) && (orientation == ExifInterface.ORIENTATION_ROTATE_270 || orientation == ExifInterface.ORIENTATION_ROTATE_90)) {
             final int heightRatio = Math.round((float) height
                     / (float) reqWidth);
             final int widthRatio = Math.round((float) width
@@ -60,7 +60,7 @@ public class ImageDecoder {
         Bitmap bitmapImage = src;
         try {
             ExifInterface exif = new ExifInterface(filePath);
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
             float angle = 0;
             if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -104,15 +104,15 @@ public class ImageDecoder {
                 fis.close();
             } catch (IOException e) {
             }
-            int or = 0;
+            int orientation = ExifInterface.ORIENTATION_UNDEFINED;
             try {
-                // A missing tag gives 1 and a failed read leaves 0; neither swaps axes in
-                // calculateInSampleSize.
+                // A missing tag gives ORIENTATION_NORMAL and a failed read leaves
+                // ORIENTATION_UNDEFINED; neither swaps axes in calculateInSampleSize.
                 ExifInterface exif = new ExifInterface(f.getPath());
-                or = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+                orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             } catch (IOException e) {
             }
-            o.inSampleSize = ImageDecoder.calculateInSampleSize(o, screensize.x, screensize.y, or);
+            o.inSampleSize = ImageDecoder.calculateInSampleSize(o, screensize.x, screensize.y, orientation);
             o.inJustDecodeBounds = false;
             // A new stream is opened because the bounds pass already consumed the first one.
             InputStream inputStream = new FileInputStream(f);

@@ -337,7 +337,6 @@ public class PhotoPickerActivity extends Activity implements View.OnClickListene
 
 
 
-		changeButton1.setOnClickListener(this);
 
 
 		// photoDir and photoFolder point to the same folder. savePhoto writes through photoDir.

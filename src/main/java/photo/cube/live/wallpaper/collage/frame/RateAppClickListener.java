@@ -10,9 +10,9 @@ import android.widget.Toast;
 class RateAppClickListener implements View.OnClickListener {
     final Activity activity;
 
-    RateAppClickListener(final Activity splashactivity) {
+    RateAppClickListener(final Activity activity) {
         super();
-        activity = splashactivity;
+        this.activity = activity;
     }
 
     @Override

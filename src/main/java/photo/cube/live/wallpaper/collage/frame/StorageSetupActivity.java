@@ -178,7 +178,7 @@ public class StorageSetupActivity extends Activity{
 
 
 		// Prompt for run-time permissions in Android M and above
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // Only the write permission is checked. When it is missing, write is requested with
             // code 1 and read with code 2.
